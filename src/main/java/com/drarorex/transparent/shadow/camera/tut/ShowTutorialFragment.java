@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import com.libs.circleindicator.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator;
 import com.drarorex.transparent.shadow.camera.R;
 
 /**

@@ -1,0 +1,116 @@
+package com.drarorex.transparent.shadow.camera;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.drarorex.transparent.shadow.camera.cam.PreviewCamera;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/** Drives the app as a user and the system would: launcher, surface, camera frames, presses. */
+final class Driver {
+
+    static SplashScreen launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.drarorex.transparent.shadow.camera");
+        return (SplashScreen) Robolectric.buildActivity(
+                launcherClass(launcher), launcher).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> launcherClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Launcher, start button, then the camera screen with its preview surface made. */
+    static MainActivity start() {
+        SplashScreen splash = launch();
+        splash.findViewById(R.id.id_start_app).performClick();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        PreviewCamera preview = preview(main);
+        preview.surfaceCreated(preview.getHolder());
+        idle();
+        return main;
+    }
+
+    static PreviewCamera preview(MainActivity main) {
+        return (PreviewCamera) ((android.view.ViewGroup) main.findViewById(R.id.id_framelayout))
+                .getChildAt(0);
+    }
+
+    static Camera camera(MainActivity main) {
+        return ReflectionHelpers.getField(preview(main), "mCamera");
+    }
+
+    /** Hands the camera a 640x480 NV21 frame of one grey level. */
+    static void frame(MainActivity main, int luma) {
+        byte[] nv21 = new byte[640 * 480 * 3 / 2];
+        Arrays.fill(nv21, 0, 640 * 480, (byte) luma);
+        Arrays.fill(nv21, 640 * 480, nv21.length, (byte) 128);
+        shadowOf(camera(main)).invokePreviewCallback(nv21);
+    }
+
+    /** Takes a shot of a frame of the given grey level and waits for it to land. */
+    static void shoot(MainActivity main, int luma) {
+        frame(main, luma);
+        int before = main.ivFrame1.getParent() == null ? 0 : main.ivFrame2.getParent() == null ? 1 : 2;
+        click(main, R.id.id_take_photo);
+        waitFor(() -> (main.ivFrame1.getParent() == null ? 0
+                : main.ivFrame2.getParent() == null ? 1 : 2) != before);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, for work posted from other threads. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+    }
+
+    static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+}
