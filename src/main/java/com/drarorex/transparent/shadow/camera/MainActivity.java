@@ -616,6 +616,7 @@ public class MainActivity extends Activity implements OnClickListener {
 							mPreviewCamera.onResumePreview();
 							mTakePhoto.setBackgroundResource(R.drawable.select_camera);
 							alpha = 220;
+							mAlpha.setProgress(alpha);
 							mAlpha.setVisibility(View.GONE);
 							mFrameCamera.removeView(ivFrame1);
 							mFrameCamera.removeView(ivFrame2);

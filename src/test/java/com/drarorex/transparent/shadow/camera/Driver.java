@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -62,9 +64,17 @@ final class Driver {
 
     /** Hands the camera a 640x480 NV21 frame of one grey level. */
     static void frame(MainActivity main, int luma) {
+        frame(main, luma, 128, 128);
+    }
+
+    /** Hands the camera a 640x480 NV21 frame of one colour: luma, then V and U for each block. */
+    static void frame(MainActivity main, int luma, int u, int v) {
         byte[] nv21 = new byte[640 * 480 * 3 / 2];
         Arrays.fill(nv21, 0, 640 * 480, (byte) luma);
-        Arrays.fill(nv21, 640 * 480, nv21.length, (byte) 128);
+        for (int i = 640 * 480; i < nv21.length; i += 2) {
+            nv21[i] = (byte) v;
+            nv21[i + 1] = (byte) u;
+        }
         shadowOf(camera(main)).invokePreviewCallback(nv21);
     }
 
@@ -108,6 +118,13 @@ final class Driver {
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+    }
+
+    /** The opacity that a view's held AlphaAnimation gives it. */
+    static float alpha(View view) {
+        Transformation t = new Transformation();
+        view.getAnimation().getTransformation(AnimationUtils.currentAnimationTimeMillis(), t);
+        return t.getAlpha();
     }
 
     static boolean shown(Activity activity, int id) {
