@@ -3,6 +3,12 @@ package com.drarorex.transparent.shadow.camera;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -16,14 +22,75 @@ import com.drarorex.transparent.shadow.camera.cam.PreviewCamera;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app as a user and the system would: launcher, surface, camera frames, presses. */
 final class Driver {
+
+    /** The system's media store: scanning a file gives it a content Uri. */
+    public static class Media extends ContentProvider {
+        static final List<String> scanned = new ArrayList<>();
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            scanned.add(arg);
+            Bundle result = new Bundle();
+            result.putParcelable(Intent.EXTRA_STREAM,
+                    Uri.parse("content://media/external/images/media/" + scanned.size()));
+            return result;
+        }
+
+        @Override
+        public boolean onCreate() {
+            scanned.clear();
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Mounted external storage with a media store on it. */
+    static void storage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(Media.class, "media");
+    }
+
+    /** Waits for the viewer that a scan starts, and gives its intent. */
+    static Intent viewer(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
 
     static SplashScreen launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
