@@ -2,6 +2,8 @@ package com.drarorex.transparent.shadow.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,5 +28,19 @@ public class StartTest {
         for (int id : new int[] {R.id.id_save, R.id.id_effect, R.id.id_help, R.id.id_seekbar}) {
             assertFalse(Driver.shown(main, id));
         }
+    }
+
+    @Test
+    public void theAdIsRequestedAtStartAndEverySecondClearingGoesOnWithoutOne() {
+        MainActivity main = Driver.start();
+        assertNotNull(main.mInterstitialAd);
+        for (int pair = 0; pair < 2; pair++) {
+            Driver.shoot(main, 200);
+            Driver.shoot(main, 50);
+            Driver.shoot(main, 100);
+        }
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(Driver.shown(main, R.id.id_switch_camera));
+        assertFalse(Driver.shown(main, R.id.id_save));
     }
 }
