@@ -70,11 +70,9 @@ public class CameraScreenTest {
 
     @Test
     public void theSliderSetsTheOverlaysOpacityAndStartsAgainAt220() {
-        MainActivity main = Driver.start();
+        MainActivity main = Driver.startWithPair();
         SeekBar slider = main.findViewById(R.id.id_seekbar);
         assertEquals(255, slider.getMax());
-        Driver.shoot(main, 200);
-        Driver.shoot(main, 50);
         slider.setProgress(128);
         assertEquals(128, main.alpha);
         assertEquals(128 / 255f, Driver.alpha(main.ivFrame2), 0.01f);

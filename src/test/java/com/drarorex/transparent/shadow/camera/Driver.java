@@ -120,6 +120,14 @@ final class Driver {
         return main;
     }
 
+    /** The camera screen with a pair taken: a light grey base frame and a dark grey overlay. */
+    static MainActivity startWithPair() {
+        MainActivity main = start();
+        shoot(main, 200);
+        shoot(main, 50);
+        return main;
+    }
+
     static PreviewCamera preview(MainActivity main) {
         return (PreviewCamera) ((android.view.ViewGroup) main.findViewById(R.id.id_framelayout))
                 .getChildAt(0);

@@ -74,9 +74,7 @@ public class EffectsTest {
 
     @Test
     public void theRowScrollsSidewaysAndATapGivesThePositionUnderIt() {
-        MainActivity main = Driver.start();
-        Driver.shoot(main, 200);
-        Driver.shoot(main, 50);
+        MainActivity main = Driver.startWithPair();
         Driver.click(main, R.id.id_effect);
         HorizontalListView row = popupRow();
         int item = row.getChildAt(0).getWidth();

@@ -37,9 +37,7 @@ public class HelpTest {
 
     @Test
     public void helpPagesThroughTheTutorialWhileThePreviewWaits() {
-        MainActivity main = Driver.start();
-        Driver.shoot(main, 200);
-        Driver.shoot(main, 50);
+        MainActivity main = Driver.startWithPair();
         Driver.click(main, R.id.id_help);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShowTutorialFragment && dialog.isShowing());

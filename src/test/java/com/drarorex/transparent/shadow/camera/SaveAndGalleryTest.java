@@ -29,9 +29,7 @@ public class SaveAndGalleryTest {
     @Test
     public void saveWritesTheBlendAtTheSlidersOpacityAndOpensIt() throws IOException {
         Driver.storage();
-        MainActivity main = Driver.start();
-        Driver.shoot(main, 200);
-        Driver.shoot(main, 50);
+        MainActivity main = Driver.startWithPair();
         ((SeekBar) main.findViewById(R.id.id_seekbar)).setProgress(128);
         Driver.click(main, R.id.id_save);
 
