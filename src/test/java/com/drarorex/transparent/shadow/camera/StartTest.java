@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Camera;
+
 import com.drarorex.transparent.shadow.camera.cam.PreviewCamera;
 
 import org.junit.Test;
@@ -28,6 +30,9 @@ public class StartTest {
         for (int id : new int[] {R.id.id_save, R.id.id_effect, R.id.id_help, R.id.id_seekbar}) {
             assertFalse(Driver.shown(main, id));
         }
+        Camera camera = Driver.camera(main);
+        preview.surfaceDestroyed(preview.getHolder());
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     @Test
