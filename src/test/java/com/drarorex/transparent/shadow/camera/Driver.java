@@ -156,10 +156,13 @@ final class Driver {
     /** Takes a shot of a frame of the given grey level and waits for it to land. */
     static void shoot(MainActivity main, int luma) {
         frame(main, luma);
-        int before = main.ivFrame1.getParent() == null ? 0 : main.ivFrame2.getParent() == null ? 1 : 2;
+        int before = framesShown(main);
         click(main, R.id.id_take_photo);
-        waitFor(() -> (main.ivFrame1.getParent() == null ? 0
-                : main.ivFrame2.getParent() == null ? 1 : 2) != before);
+        waitFor(() -> framesShown(main) != before);
+    }
+
+    private static int framesShown(MainActivity main) {
+        return main.ivFrame1.getParent() == null ? 0 : main.ivFrame2.getParent() == null ? 1 : 2;
     }
 
     static void click(Activity activity, int id) {
