@@ -3,6 +3,7 @@ package com.drarorex.transparent.shadow.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -48,36 +49,29 @@ public class SaveAndGalleryTest {
         assertEquals(expected, Color.red(blend.getPixel(5, 5)), 2);
     }
 
-    private static void picture() throws IOException {
+    /** Empty folder: the empty-gallery toast; with a picture in it: a viewer on the scanned picture. */
+    private static void assertOpensTheFolder(Activity activity, int button) throws IOException {
+        Driver.click(activity, button);
+        assertEquals(activity.getString(R.string.toast_gallery_empty), Driver.toast());
+
         folder().mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(folder(), "pair.png"))) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        Driver.click(activity, button);
+        assertEquals("content://media/external/images/media/1", Driver.viewer(activity).getDataString());
+        assertEquals(new File(folder(), "pair.png").getAbsolutePath(), Driver.Media.scanned.get(0));
     }
 
     @Test
     public void galleryOpensTheSavedPictureOrSaysTheFolderIsEmpty() throws IOException {
         Driver.storage();
-        MainActivity main = Driver.start();
-        Driver.click(main, R.id.id_gallery);
-        assertEquals(main.getString(R.string.toast_gallery_empty), Driver.toast());
-
-        picture();
-        Driver.click(main, R.id.id_gallery);
-        assertEquals("content://media/external/images/media/1", Driver.viewer(main).getDataString());
-        assertEquals(new File(folder(), "pair.png").getAbsolutePath(), Driver.Media.scanned.get(0));
+        assertOpensTheFolder(Driver.start(), R.id.id_gallery);
     }
 
     @Test
     public void myAlbumOnTheLauncherOpensTheSavedPictureOrSaysTheFolderIsEmpty() throws IOException {
         Driver.storage();
-        SplashScreen splash = Driver.launch();
-        Driver.click(splash, R.id.id_open_album);
-        assertEquals(splash.getString(R.string.toast_gallery_empty), Driver.toast());
-
-        picture();
-        Driver.click(splash, R.id.id_open_album);
-        assertEquals("content://media/external/images/media/1", Driver.viewer(splash).getDataString());
-        assertEquals(new File(folder(), "pair.png").getAbsolutePath(), Driver.Media.scanned.get(0));
+        assertOpensTheFolder(Driver.launch(), R.id.id_open_album);
     }
 }
