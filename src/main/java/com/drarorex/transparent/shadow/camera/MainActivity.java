@@ -491,8 +491,10 @@ public class MainActivity extends Activity implements OnClickListener {
 				mHandler.post(new Runnable() {
 					public void run() {
 						// A count of 0 on entry ends the run on the first tick. This includes the
-						// case where the dialog reported a position outside 0 to 4.
-						if (timeCountDown != 0) {
+						// case where the dialog reported a position outside 0 to 4. A pair that is
+						// already complete, with a shot taken by hand, ends it too, so the timer never
+						// clears it.
+						if (timeCountDown != 0 && !checkCompleteFrame) {
 							timeCountDown--;
 							mCountdownTime.setText("" + timeCountDown);
 
@@ -665,12 +667,12 @@ public class MainActivity extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * The interstitial is tried on the second reset. countADS goes back to 0 only when a shown ad
-	 * is closed, and that also loads the next ad.
+	 * The interstitial is tried on the second reset, and on each one after it until one is shown.
+	 * countADS goes back to 0 only when a shown ad is closed, and that also loads the next ad.
 	 */
 	private void showIntersAds() {
 		countADS++;
-		if (countADS == 2) {
+		if (countADS >= 2) {
 			if (mInterstitialAd.isLoaded()) {
 				mInterstitialAd.show();
 			}
@@ -747,6 +749,11 @@ public class MainActivity extends Activity implements OnClickListener {
 		unbindDrawables(mFlashLight);
 		unbindDrawables(mFrameCamera);
 		unbindDrawables(mGallery);
+
+		// A running countdown would go on shooting into the destroyed screen.
+		if (timer != null) {
+			timer.cancel();
+		}
 
 		// The shutter player is only released here; it lives for the whole activity.
 		if (mSoundTakePhoto != null) {
