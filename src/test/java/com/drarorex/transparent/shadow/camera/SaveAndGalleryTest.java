@@ -1,6 +1,7 @@
 package com.drarorex.transparent.shadow.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.widget.SeekBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +51,18 @@ public class SaveAndGalleryTest {
         assertEquals(expected, Color.red(blend.getPixel(5, 5)), 2);
     }
 
+    @Test
+    public void twoSavesInOneSecondKeepBothPictures() throws InterruptedException {
+        Driver.storage();
+        MainActivity main = Driver.startWithPair();
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000); // both saves start in one second
+        Driver.click(main, R.id.id_save);
+        Driver.viewer(main);
+        Driver.click(main, R.id.id_save);
+        Driver.viewer(main);
+        assertEquals(2, folder().listFiles().length);
+    }
+
     /** Empty folder: the empty-gallery toast; with a picture in it: a viewer on the scanned picture. */
     private static void assertOpensTheFolder(Activity activity, int button) throws IOException {
         Driver.click(activity, button);
@@ -73,5 +87,15 @@ public class SaveAndGalleryTest {
     public void myAlbumOnTheLauncherOpensTheSavedPictureOrSaysTheFolderIsEmpty() throws IOException {
         Driver.storage();
         assertOpensTheFolder(Driver.launch(), R.id.id_open_album);
+    }
+
+    @Test
+    public void myAlbumClosesItsWaitingDialogWhenTheFolderCannotBeRead() throws IOException {
+        Driver.storage();
+        new FileOutputStream(folder()).close(); // a file where the folder should be: list() gives null
+        SplashScreen splash = Driver.launch();
+        Driver.click(splash, R.id.id_open_album);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(splash.getString(R.string.toast_gallery_empty), Driver.toast());
     }
 }

@@ -44,8 +44,12 @@ public class ActionAsyncTask {
 				}
 				// An empty folder makes namesF[0] throw ArrayIndexOutOfBoundsException, which the
 				// catch below turns into the empty-gallery toast; list() gives no promised order,
-				// so "first" is whatever entry comes back first.
+				// so "first" is whatever entry comes back first. A folder that cannot be read
+				// lists null and counts as empty.
 				String [] namesF = file.list();
+				if (namesF == null) {
+					namesF = new String[0];
+				}
 				final String path = file.getAbsolutePath() + "/" + namesF[0];
 
 				new Thread(new Runnable() {

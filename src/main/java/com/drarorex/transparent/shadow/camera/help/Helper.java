@@ -120,14 +120,17 @@ public class Helper {
 				if (!myDir.exists()) {
 					myDir.mkdirs();
 				}
-				// hh is a 12-hour value with no AM/PM marker, so saves in the same second, or
-				// exactly twelve hours apart on one day, get the same name and the later one
-				// overwrites the earlier.
-				String format = "MMddyyyy_hhmmss";
+				// HH is the 24-hour value. A save in the same second as an earlier one gets a
+				// number after the time, so it never overwrites it.
+				String format = "MMddyyyy_HHmmss";
 				CharSequence s = DateFormat.format(format,
 						new Date().getTime());
 				filepath = myDir.getAbsolutePath() + File.separator + s
 						+ ".png";
+				for (int i = 1; new File(filepath).exists(); i++) {
+					filepath = myDir.getAbsolutePath() + File.separator + s
+							+ "_" + i + ".png";
+				}
 
 				file = new File(filepath);
 
@@ -189,6 +192,10 @@ public class Helper {
 				file.mkdirs();
 			}
 			String[] namesF = file.list();
+			// A folder that cannot be read lists null; it counts as empty.
+			if (namesF == null) {
+				namesF = new String[0];
+			}
 			final String path = file.getAbsolutePath() + "/" + namesF[0];
 
 			final ProgressDialog finalProgress = mProgess;
