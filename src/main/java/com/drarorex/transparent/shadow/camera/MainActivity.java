@@ -209,7 +209,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				// Progress is divided by 255, so the starting value of 220 gives about 0.86
 				// opacity. A zero-length AlphaAnimation with fillAfter holds that opacity on
 				// ivFrame2 until the next change.
-				float al = (float) ((float) alpha / (float) 255);
+				float al = alpha / 255f;
 				AlphaAnimation alphaAnimatio = new AlphaAnimation(al, al);
 				alphaAnimatio.setDuration(0);
 				alphaAnimatio.setFillAfter(true);
@@ -404,8 +404,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	}
 
 	private void setFlash() {
-		boolean hasFlash;
-		hasFlash = getApplicationContext().getPackageManager().hasSystemFeature(
+		boolean hasFlash = getApplicationContext().getPackageManager().hasSystemFeature(
 				PackageManager.FEATURE_CAMERA_FLASH);
 
 		if (hasFlash) {
@@ -566,7 +565,7 @@ public class MainActivity extends Activity implements OnClickListener {
 					mFrameCamera.getHeight(), false);
 			bitmap02 = bitmap2;
 			ivFrame2.setImageBitmap(bitmap2);
-			float al = (float) ((float) alpha / (float) 255);
+			float al = alpha / 255f;
 			ivFrame2.startAnimation(Helper.setAlpha(al));
 			mFrameCamera.addView(ivFrame2);
 			setComplete();
@@ -585,10 +584,9 @@ public class MainActivity extends Activity implements OnClickListener {
 	private MediaPlayer mSoundTakePhoto = null;
 
 	public void shootSound() {
-		int volume = 0;
 		AudioManager mgr = (AudioManager) this
 				.getSystemService(Context.AUDIO_SERVICE);
-		volume = mgr.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
+		int volume = mgr.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
 
 		// No sound plays when notification volume is 0. The player is created once and reused;
 		// MediaPlayer.create returns null on failure, and the sound is then skipped.

@@ -32,7 +32,7 @@ public class TimerDialog extends Dialog {
     }
 
     private Context mContext;
-    private android.widget.ListView mListView;
+    private ListView mListView;
     ListviewAdapter adapter;
 
     @Override

@@ -77,12 +77,9 @@ public class Helper {
 	 */
 	public static Bitmap combineImages(int option, Bitmap bitmap1, Bitmap bitmap2, Bitmap bitmap3, Bitmap bitmap4) {
 
-		Bitmap cs = null;
-		int width = 0;
-		int height = 0;
-		width = option * bitmap1.getWidth();
-		height = bitmap1.getHeight();
-		cs = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		int width = option * bitmap1.getWidth();
+		int height = bitmap1.getHeight();
+		Bitmap cs = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas comboImage = new Canvas(cs);
 		if (option == 2) {
 			comboImage.drawBitmap(bitmap1, 0f, 0f, null);

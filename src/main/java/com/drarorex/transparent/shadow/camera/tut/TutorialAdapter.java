@@ -2,7 +2,6 @@ package com.drarorex.transparent.shadow.camera.tut;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +81,7 @@ public class TutorialAdapter extends PagerAdapter {
 
         // Remember the page view so destroyItem can remove it again
         mHolderArray.put(position, v);
-        ((ViewPager) view).addView(v, 0);
+        view.addView(v, 0);
 
         return v;
     }
