@@ -61,11 +61,6 @@ public class Helper {
 			return bmOverlay;
 		} catch (Exception e) {
 			e.printStackTrace();
-			try {
-				return null;
-			} catch (Exception e1) {
-				e1.printStackTrace();
-			}
 		}
 
 		return null;

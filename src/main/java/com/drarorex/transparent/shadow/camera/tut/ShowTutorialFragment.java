@@ -38,10 +38,10 @@ public class ShowTutorialFragment extends Dialog {
         viewpager.setAdapter(new TutorialAdapter(getContext(), 4));
         indicator.setViewPager(viewpager);
 
-        Button mLinearLayout = (Button) view.findViewById(R.id.id_tutorial_skip);
+        Button mSkipBtn = (Button) view.findViewById(R.id.id_tutorial_skip);
         mNextBtn = (Button) view.findViewById(R.id.id_tutorial_next);
 
-        mLinearLayout.setOnClickListener(new View.OnClickListener() {
+        mSkipBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
